@@ -34,7 +34,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The SDKs are initialised before doInit requests the ad.
-        Chs();
+        initSdks();
         doInit();
 
     }
@@ -51,7 +51,7 @@ public class SplashActivity extends Activity {
     }
 
 
-    public void Chs() {
+    public void initSdks() {
         //初始化
         VivoUnionSDK.initSdk(this, "YOUR_APP_ID", false);
 
