@@ -79,8 +79,7 @@ public class SplashActivity extends Activity {
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test"));
         // 开屏广告方向
         builder.setSplashOrientation(2);
-        SplashAdListener splashAdListener = mSplashAdListener;
-        loadAd(this, splashAdListener);
+        loadAd(this, mSplashAdListener);
     }
 
 
@@ -99,7 +98,7 @@ public class SplashActivity extends Activity {
     private SplashAdListener mSplashAdListener = new SplashAdListener() {
         @Override
         public void onADDismissed() {
-            VOpenLog.d("zzz", "onADDismissed");
+            VOpenLog.d(TAG, "onADDismissed");
             next();
         }
 
@@ -107,7 +106,7 @@ public class SplashActivity extends Activity {
         public void onNoAD(AdError adError) {
             VOpenLog.d(TAG, "onNoAD:" + adError.getErrorMsg());
 
-            Log.e("zzz", "onNoAD: 没有广告：" + adError.getErrorMsg());
+            Log.e(TAG, "onNoAD: 没有广告：" + adError.getErrorMsg());
             if (vivoSplashAd != null) {
                 vivoSplashAd.close();
             }
@@ -118,7 +117,7 @@ public class SplashActivity extends Activity {
         @Override
         public void onADPresent() {
             VOpenLog.d(TAG, "onADPresent");
-            Log.e("zzz", "onADPresent: 广告展示成功");
+            Log.e(TAG, "onADPresent: 广告展示成功");
 
             long end = System.currentTimeMillis();
             Log.e("adkakdkad", (end-start)+"");
